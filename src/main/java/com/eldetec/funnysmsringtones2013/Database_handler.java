@@ -105,6 +105,8 @@ public class Database_handler extends SQLiteOpenHelper {
 						
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
+		db.close(); // Closing database connection
 		// return Favorite Rings list
 		return FavoriteRings;
 	}

@@ -1,10 +1,13 @@
 package com.eldetec.funnysmsringtones2013;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+
+import android.database.sqlite.SQLiteDatabase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +45,13 @@ public class Database_handlerTest {
 	@Test
 	public void emptyStoreListsNothing() {
 		assertTrue(db.getFavoriteRings().isEmpty());
+	}
+
+	@Test
+	public void listingClosesTheDatabase() {
+		SQLiteDatabase open = db.getWritableDatabase();
+		db.getFavoriteRings();
+		assertFalse(open.isOpen());
 	}
 
 	@Test
